@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -173,8 +175,15 @@ public class WebClient extends MIDlet implements Listener{
                 //Show MainScreen
                 mainScreen.show(recordFound);
             } catch (Throwable e) {
-                // Catches Errors as well as Exceptions, so any failure during setup ends here.
-                display.setCurrent(mainScreen);
+                // Catches Errors as well as Exceptions, so any failure during setup ends here and
+                // is shown, before mainScreen if it was built.
+                Alert alert=new Alert(dialogTexts[40], e.toString(), null, AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
+                if (mainScreen!=null){
+                    display.setCurrent(alert, mainScreen);
+                }else{
+                    display.setCurrent(alert);
+                }
             }
         }
         // Stays false on the first start because it is set only in pauseApp.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreNotOpenException;
@@ -25,17 +26,21 @@ public class WebClientTest {
      */
     private static WebClient start() throws Exception {
         MainScreen before=WebClient.mainScreen;
+        launch();
+        for (int i=0; i<100&&WebClient.mainScreen==before; i++){
+            Thread.sleep(50);
+        }
+        waitFor(WebClient.mainScreen);
+        return WebClient.instance;
+    }
+
+    private static void launch() throws Exception {
         if (WebClient.instance==null){
             Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "WebClient"});
         }else{
             MIDletBridge.getMIDletAccess(new WebClient()).startApp();
         }
         running=MIDletBridge.getMIDletAccess(WebClient.instance);
-        for (int i=0; i<100&&WebClient.mainScreen==before; i++){
-            Thread.sleep(50);
-        }
-        waitFor(WebClient.mainScreen);
-        return WebClient.instance;
     }
 
     private static void waitFor(Displayable screen) throws InterruptedException {
@@ -80,6 +85,19 @@ public class WebClientTest {
         // The store now holds MainScreen's record too
         assertEquals(1, start().mainCanvas.mode);
         assertEquals(2, Storage.recordCount());
+    }
+
+    @Test
+    public void failedSetupShowsError() throws Exception {
+        // A record with no key makes Storage.hasRecord throw
+        RecordStore store=RecordStore.openRecordStore(Storage.storeName, true);
+        store.addRecord(new byte[0], 0, 0);
+        store.closeRecordStore();
+        launch();
+        for (int i=0; i<100&&!(WebClient.display.getCurrent() instanceof Alert); i++){
+            Thread.sleep(50);
+        }
+        assertEquals(WebClient.dialogTexts[40], WebClient.display.getCurrent().getTitle());
     }
 
     @Test
